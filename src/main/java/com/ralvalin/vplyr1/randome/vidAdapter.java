@@ -434,6 +434,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             roomType = (TextView) itemView.findViewById(R.id.roomType);
             roomCount = (TextView) itemView.findViewById(R.id.roomCount);
             nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
+            nativeAdLayout = nativeAdContainer;
         }
 
     }
