@@ -45,7 +45,7 @@ public class MainActivityTest {
     }
 
     private View row(int position) {
-        while (roomList.findViewHolderForAdapterPosition(position) == null) {
+        for (int i = 0; i < 100 && roomList.findViewHolderForAdapterPosition(position) == null; i++) {
             roomList.scrollBy(0, 50);
         }
         return roomList.findViewHolderForAdapterPosition(position).itemView;
