@@ -155,9 +155,10 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        // This field is overwritten on every bind, and the AdMob load callback below reads it when
-        // the ad arrives.
-        adItemHolder = (AdItemHolder) viewHolder;
+        // Each bind keeps its own holder and ad container, so the AdMob load callback below and the
+        // Facebook native ad fill the row that they were requested for.
+        final AdItemHolder adItemHolder = (AdItemHolder) viewHolder;
+        final NativeAdLayout nativeAdContainer = adItemHolder.itemView.findViewById(R.id.native_ad_container);
 
         int reviewer_count;
         // The upper bound of nextInt is exclusive, so the count is 1000 to 7000 inclusive. It is
@@ -196,7 +197,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }).build().loadAd(new AdRequest.Builder().build());
                 } else if (CHECK_AD.equalsIgnoreCase("fb")) {
                     adItemHolder.adTemplate.setVisibility(View.GONE);
-                    loadNativeAd();
+                    loadNativeAd(nativeAdContainer);
                 } else {
                     // When CHECK_AD names neither network, an ad row hides both ad views and calls
                     // onSetUp during binding.
@@ -207,6 +208,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             } else {
                 adItemHolder.adTemplate.setVisibility(View.GONE);
+                nativeAdContainer.setVisibility(View.GONE);
             }
         }
 
@@ -286,7 +288,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Load FB Native Ad
      */
-    public void loadNativeAd() {
+    public void loadNativeAd(final NativeAdLayout nativeAdContainer) {
         // Instantiate a NativeAd object.
         nativeAd = new NativeAd(context, native2);
 
@@ -311,7 +313,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     return;
                 }
                 // Inflate Native Ad into Container
-                inflateAd(nativeAd);
+                inflateAd(nativeAd, nativeAdContainer);
             }
 
             @Override
@@ -330,10 +332,9 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The ad view goes into the container of whichever item view was created most recently,
-     * because the AdItemHolder constructor reassigns nativeAdContainer and rootView.
+     * The ad view replaces whatever the given row's container held before.
      */
-    private void inflateAd(NativeAd nativeAd) {
+    private void inflateAd(NativeAd nativeAd, NativeAdLayout nativeAdContainer) {
 
         // Unregister last ad
         nativeAd.unregisterView();
@@ -342,12 +343,13 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         nativeAdContainer.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the Ad view.
-        adView = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, nativeAdLayout, false);
+        adView = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, nativeAdContainer, false);
+        nativeAdContainer.removeAllViews();
         nativeAdContainer.addView(adView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = rootView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdContainer);
         // The old options view is removed before the new one is added, so the choices container
         // never holds more than one.
         adChoicesContainer.removeAllViews();
@@ -434,7 +436,6 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             roomType = (TextView) itemView.findViewById(R.id.roomType);
             roomCount = (TextView) itemView.findViewById(R.id.roomCount);
             nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
-            nativeAdLayout = nativeAdContainer;
         }
 
     }

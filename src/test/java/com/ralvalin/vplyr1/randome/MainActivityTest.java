@@ -145,6 +145,16 @@ public class MainActivityTest {
         assertTrue(title.hasOnClickListeners() && callToAction.hasOnClickListeners());
         assertFalse(body.hasOnClickListeners());
         assertEquals(View.GONE, row(2).findViewById(R.id.native_ad_container).getVisibility());
+        row(11);
+        for (int position = 4; position < 12; position++) {
+            RecyclerView.ViewHolder holder = roomList.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                ViewGroup rowContainer = holder.itemView.findViewById(R.id.native_ad_container);
+                boolean showsAd = (position + 1) % 4 == 0;
+                assertEquals("row " + position, showsAd ? View.VISIBLE : View.GONE, rowContainer.getVisibility());
+                assertEquals("row " + position, showsAd ? 1 : rowContainer.getChildCount(), rowContainer.getChildCount());
+            }
+        }
     }
 
     @Test
