@@ -10,7 +10,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 /** Stand-in for Google's native ad templates, which these machines cannot reach: a view that shows a native ad's headline. */
 public class TemplateView extends FrameLayout {
     private final TextView headlineView;
-    private NativeTemplateStyle styles;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,7 +18,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {

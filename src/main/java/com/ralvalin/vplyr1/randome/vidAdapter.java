@@ -158,7 +158,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Each bind keeps its own holder and ad container, so the AdMob load callback below and the
         // Facebook native ad fill the row that they were requested for.
         final AdItemHolder adItemHolder = (AdItemHolder) viewHolder;
-        final NativeAdLayout nativeAdContainer = adItemHolder.itemView.findViewById(R.id.native_ad_container);
+        final NativeAdLayout nativeAdContainer = adItemHolder.adContainer;
 
         int reviewer_count;
         // The upper bound of nextInt is exclusive, so the count is 1000 to 7000 inclusive. It is
@@ -423,6 +423,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView roomCount;
         TemplateView adTemplate;
         LinearLayout featureLayout;
+        NativeAdLayout adContainer;
 
         public AdItemHolder(View itemView) {
             super(itemView);
@@ -436,6 +437,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             roomType = (TextView) itemView.findViewById(R.id.roomType);
             roomCount = (TextView) itemView.findViewById(R.id.roomCount);
             nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
+            adContainer = nativeAdContainer;
         }
 
     }

@@ -152,7 +152,9 @@ public class MainActivityTest {
                 ViewGroup rowContainer = holder.itemView.findViewById(R.id.native_ad_container);
                 boolean showsAd = (position + 1) % 4 == 0;
                 assertEquals("row " + position, showsAd ? View.VISIBLE : View.GONE, rowContainer.getVisibility());
-                assertEquals("row " + position, showsAd ? 1 : rowContainer.getChildCount(), rowContainer.getChildCount());
+                if (showsAd) {
+                    assertEquals("row " + position, 1, rowContainer.getChildCount());
+                }
             }
         }
     }
