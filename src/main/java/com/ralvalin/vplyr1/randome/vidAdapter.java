@@ -400,11 +400,11 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public RoomItemHolder(View itemView) {
             super(itemView);
 
-            featureLayout = (LinearLayout) itemView.findViewById(R.id.rl_feature_item);
-            roomImage = (ImageView) itemView.findViewById(R.id.roomImg);
-            roomNoText = (TextView) itemView.findViewById(R.id.roomNo);
-            roomTypeText = (TextView) itemView.findViewById(R.id.roomType);
-            roomCountText = (TextView) itemView.findViewById(R.id.roomCount);
+            featureLayout = itemView.findViewById(R.id.rl_feature_item);
+            roomImage = itemView.findViewById(R.id.roomImg);
+            roomNoText = itemView.findViewById(R.id.roomNo);
+            roomTypeText = itemView.findViewById(R.id.roomType);
+            roomCountText = itemView.findViewById(R.id.roomCount);
         }
 
     }
@@ -430,12 +430,12 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Creating a holder also writes the adapter-wide rootView and nativeAdContainer
             // fields, so each of these always points at the most recently created item view.
             rootView = itemView;
-            adTemplate = (TemplateView) itemView.findViewById(R.id.my_template);
-            featureLayout = (LinearLayout) itemView.findViewById(R.id.rl_feature_item);
-            roomImage = (ImageView) itemView.findViewById(R.id.roomImg);
-            roomNo = (TextView) itemView.findViewById(R.id.roomNo);
-            roomType = (TextView) itemView.findViewById(R.id.roomType);
-            roomCount = (TextView) itemView.findViewById(R.id.roomCount);
+            adTemplate = itemView.findViewById(R.id.my_template);
+            featureLayout = itemView.findViewById(R.id.rl_feature_item);
+            roomImage = itemView.findViewById(R.id.roomImg);
+            roomNo = itemView.findViewById(R.id.roomNo);
+            roomType = itemView.findViewById(R.id.roomType);
+            roomCount = itemView.findViewById(R.id.roomCount);
             nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
             adContainer = nativeAdContainer;
         }
