@@ -71,7 +71,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                callUrl();
+                startCall();
             }
 
             @Override
@@ -101,7 +101,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .build());
     }
 
-    private void callUrl() {
+    private void startCall() {
         onSetUp();
     }
 
@@ -138,13 +138,13 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void onSetUp() {
-        Intent photoIntent = new Intent(context.getApplicationContext(), CallingScreenActivity.class);
+        Intent callingScreenIntent = new Intent(context.getApplicationContext(), CallingScreenActivity.class);
         // The extra is one-based: tapping adapter row 0 sends VdoPosition 1, and row 5 sends 6.
-        photoIntent.putExtra("VdoPosition", position + 1);
+        callingScreenIntent.putExtra("VdoPosition", position + 1);
         // The activity is started from the application context, which is not an Activity, so
         // Android requires FLAG_ACTIVITY_NEW_TASK for this call.
-        photoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.getApplicationContext().startActivity(photoIntent);
+        callingScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.getApplicationContext().startActivity(callingScreenIntent);
     }
 
     @Override
@@ -160,10 +160,10 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final AdItemHolder adItemHolder = (AdItemHolder) viewHolder;
         final NativeAdLayout nativeAdContainer = adItemHolder.adContainer;
 
-        int reviewer_count;
+        int onlineCount;
         // The upper bound of nextInt is exclusive, so the count is 1000 to 7000 inclusive. It is
         // drawn again on every bind, so the number changes when a row scrolls back into view.
-        reviewer_count = ThreadLocalRandom.current().nextInt(1000, 7000 + 1);
+        onlineCount = ThreadLocalRandom.current().nextInt(1000, 7000 + 1);
         final Model model = models.get(position);
 
         adItemHolder.roomNo.setText("Room no." + model.getTitle());
@@ -214,7 +214,7 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         adItemHolder.roomType.setText(model.getDescription());
-        adItemHolder.roomCount.setText(reviewer_count + " Online");
+        adItemHolder.roomCount.setText(onlineCount + " Online");
         adItemHolder.roomImage.setImageResource(model.getImageRes());
 
 
