@@ -410,10 +410,8 @@ public class vidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 
-    AdItemHolder adItemHolder;
     View rootView;
     private NativeAdLayout nativeAdContainer;
-    private NativeAdLayout nativeAdLayout;
 
     private class AdItemHolder extends RecyclerView.ViewHolder {
 
